@@ -75,6 +75,7 @@ public class UserGamagic implements InterfaceUser, PluginListener {
 
     @Override
     public void logout() {
+        isLoggedIn = false;
     }
 
     @Override
@@ -131,6 +132,7 @@ public class UserGamagic implements InterfaceUser, PluginListener {
 				        
 				        LogD("gamagic login successfully! " + URL);
 
+				        isLoggedIn = true;
 				        isLogining = false;
 				        return true;
 				}
