@@ -52,19 +52,24 @@ public class GameExample {
         }
     }
 
-    @Test
-    public void run() {
-        GameActivity game = Robolectric.setupActivity(GameActivity.class);
-
-        // 1. log in through the plug-in
-        UserGamagic user = new UserGamagic(game);
+    /** What the game hands to configDeveloperInfo. */
+    public static Hashtable<String, String> developerInfo() {
         Hashtable<String, String> info = new Hashtable<String, String>();
         info.put("GameId", "1001");
         info.put("SID", "7");
         info.put("LID", "Gamagic");
         info.put("AreaState", "Taiwan");
         info.put("WebcloseUrl", "logindone.aspx");
-        user.configDeveloperInfo(info);
+        return info;
+    }
+
+    @Test
+    public void run() {
+        GameActivity game = Robolectric.setupActivity(GameActivity.class);
+
+        // 1. log in through the plug-in
+        UserGamagic user = new UserGamagic(game);
+        user.configDeveloperInfo(developerInfo());
         user.login();
         shadowOf(Looper.getMainLooper()).idle();
         Intent request = shadowOf(game).getNextStartedActivityForResult().intent;
