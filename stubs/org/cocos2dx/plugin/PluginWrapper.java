@@ -13,10 +13,8 @@ public class PluginWrapper {
     private static Context sContext = null;
     private static final List<PluginListener> sListeners = new ArrayList<PluginListener>();
 
-    // The game's activity starts the framework anew.
     public static void init(Context context) {
         sContext = context;
-        sListeners.clear();
     }
 
     public static Context getContext() {
