@@ -52,7 +52,7 @@ public class Logindata {
 	}
 	 public String getTaiwan() {
 		// Taiwan URL
-		Taiwan = "http://tw.portal.example/mobilelogin/mobilelogin.aspx?gameID="
+		Taiwan = "https://tw.portal.example/mobilelogin/mobilelogin.aspx?gameID="
 				 + getGameId()
 				 + "&sid="
 				 + getSID()
@@ -62,13 +62,13 @@ public class Logindata {
 	}
 	 public String getJapan() {
 		// Japan URL
-		 Japan = "http://jp.portal.example/login/loginmobile.aspx?id="
+		 Japan = "https://jp.portal.example/login/loginmobile.aspx?id="
 				 + getGameId();
 		 return Japan;		   
 	 }
 	 public String getVietnam() {
 		// Vietnam URL
-		 Vietnam = "http://vn.portal.example/views/mobileLogin/mobileLogin.aspx?GameID="
+		 Vietnam = "https://vn.portal.example/views/mobileLogin/mobileLogin.aspx?GameID="
 				 + getGameId()
 				 + "&ServerID="
 				 + getSID();
@@ -76,7 +76,7 @@ public class Logindata {
 	 }
 	 public String getThailand() {
 		// Thailand URL
-		 Thailand = "http://th.portal.example/login/mobile.aspx?GameID="
+		 Thailand = "https://th.portal.example/login/mobile.aspx?GameID="
 				 + getGameId()
 				 + "&ServerID="
 				 + getSID();

@@ -21,6 +21,11 @@ public class Webviewlogin extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// login data is gone when the process was restarted
+		if (log.getArea() == null) {
+			finish();
+			return;
+		}
 
 		// 隐藏标题栏和标题栏下面的通知栏
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -30,10 +30,10 @@ public class WebviewloginTest {
 
     @Test
     public void loadsEachAreasPortal() {
-        assertEquals("http://jp.portal.example/login/loginmobile.aspx?id=1001", shadowOf(open("Japan")).getLastLoadedUrl());
-        assertEquals("http://vn.portal.example/views/mobileLogin/mobileLogin.aspx?GameID=1001&ServerID=7",
+        assertEquals("https://jp.portal.example/login/loginmobile.aspx?id=1001", shadowOf(open("Japan")).getLastLoadedUrl());
+        assertEquals("https://vn.portal.example/views/mobileLogin/mobileLogin.aspx?GameID=1001&ServerID=7",
                 shadowOf(open("Vietnam")).getLastLoadedUrl());
-        assertEquals("http://th.portal.example/login/mobile.aspx?GameID=1001&ServerID=7",
+        assertEquals("https://th.portal.example/login/mobile.aspx?GameID=1001&ServerID=7",
                 shadowOf(open("Thailand")).getLastLoadedUrl());
         assertTrue(open("Japan").getSettings().getJavaScriptEnabled());
     }
@@ -42,9 +42,9 @@ public class WebviewloginTest {
     public void onlyKeyUrlsSetTheResult() {
         WebView web = open("Japan");
         Webviewlogin page = (Webviewlogin) web.getContext();
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://jp.portal.example/next.aspx");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://jp.portal.example/next.aspx");
         assertNull(shadowOf(page).getResultIntent());
-        String url = "http://jp.portal.example/step.aspx?key=abc";
+        String url = "https://jp.portal.example/step.aspx?key=abc";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(url, shadowOf(page).getResultIntent().getStringExtra("URL"));

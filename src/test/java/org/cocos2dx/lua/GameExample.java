@@ -79,7 +79,7 @@ public class GameExample {
 
         // 2. the portal navigates to the key URL; the page's result goes back to the game
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "http://tw.portal.example/logindone.aspx?key=abc123");
+                "https://tw.portal.example/logindone.aspx?key=abc123");
         shadowOf(game).receiveResult(request, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UserWrapper")) {
             System.out.println("UserWrapper: " + item.msg);

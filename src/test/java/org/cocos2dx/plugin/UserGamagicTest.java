@@ -46,9 +46,9 @@ public class UserGamagicTest {
     public void loginRoundTripThenLogout() {
         openPage();
         WebView web = page.findViewById(R.id.snswebview);
-        assertEquals("http://tw.portal.example/mobilelogin/mobilelogin.aspx?gameID=1001&sid=7&LID=1",
+        assertEquals("https://tw.portal.example/mobilelogin/mobilelogin.aspx?gameID=1001&sid=7&LID=1",
                 shadowOf(web).getLastLoadedUrl());
-        String url = "http://tw.portal.example/logindone.aspx?key=abc";
+        String url = "https://tw.portal.example/logindone.aspx?key=abc";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         assertEquals("onActionResult 0 " + url, reported());
         assertTrue(user.isLogined());
