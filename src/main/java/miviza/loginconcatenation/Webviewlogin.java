@@ -15,14 +15,14 @@ import android.widget.ImageButton;
 public class Webviewlogin extends Activity {
 	WebView web;
 	ImageButton Imb;
-	Logindata log = new Logindata();	 
+	Logindata loginData = new Logindata();	 
 	/** Called when the activity is first created. */
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// login data is gone when the process was restarted
-		if (log.getArea() == null) {
+		if (loginData.getArea() == null) {
 			finish();
 			return;
 		}
@@ -44,16 +44,16 @@ public class Webviewlogin extends Activity {
 		web.setWebViewClient(mWebViewClient);
 
 		// set area URL
-		if (log.getArea().equals("Taiwan"))
-			web.loadUrl(log.getTaiwan());
-		if (log.getArea().equals("Japan"))
-			web.loadUrl(log.getJapan());
-		if (log.getArea().equals("Vietnam"))
-			web.loadUrl(log.getVietnam());
-		if (log.getArea().equals("Thailand"))
-			web.loadUrl(log.getThailand());
-		if (log.getArea().equals("Cambodia"))
-			web.loadUrl(log.getCambodia());
+		if (loginData.getArea().equals("Taiwan"))
+			web.loadUrl(loginData.getTaiwan());
+		if (loginData.getArea().equals("Japan"))
+			web.loadUrl(loginData.getJapan());
+		if (loginData.getArea().equals("Vietnam"))
+			web.loadUrl(loginData.getVietnam());
+		if (loginData.getArea().equals("Thailand"))
+			web.loadUrl(loginData.getThailand());
+		if (loginData.getArea().equals("Cambodia"))
+			web.loadUrl(loginData.getCambodia());
 
 		Imb.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -23,7 +23,7 @@ public class UserGamagic implements InterfaceUser, PluginListener {
     
     Hashtable<String, String> cpInfo;
     
-    Logindata log = new Logindata();
+    Logindata loginData = new Logindata();
 
     protected static void LogE(String msg, Exception e) {
         Log.e(LOG_TAG, msg, e);
@@ -58,13 +58,13 @@ public class UserGamagic implements InterfaceUser, PluginListener {
 			
 			@Override
 			public void run() {
-		        	log.setGameId(cpInfo.get("GameId"));
-		        	log.setSID(cpInfo.get("SID"));
-		        	log.setLID(Logindata.LoginMode.valueOf(cpInfo.get("LID"))
+		        	loginData.setGameId(cpInfo.get("GameId"));
+		        	loginData.setSID(cpInfo.get("SID"));
+		        	loginData.setLID(Logindata.LoginMode.valueOf(cpInfo.get("LID"))
 		        			.toString());
-		        	log.setAreaState(Logindata.AreaState
+		        	loginData.setAreaState(Logindata.AreaState
 		        			.valueOf(cpInfo.get("AreaState")).toString());
-		        	log.setWebcloseUrl(cpInfo.get("WebcloseUrl"));
+		        	loginData.setWebcloseUrl(cpInfo.get("WebcloseUrl"));
 		        	Intent intent = new Intent();
                     intent.setClassName(mContext.getApplication(), "miviza.loginconcatenation.Webviewlogin");
                     mContext.startActivityForResult(intent, 0);
