@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 
 public class Webviewlogin extends Activity {
 	WebView web;
-	ImageButton Imb;
+	ImageButton closeButton;
 	Logindata loginData = new Logindata();	 
 	/** Called when the activity is first created. */
 	@SuppressLint("SetJavaScriptEnabled")
@@ -34,7 +34,7 @@ public class Webviewlogin extends Activity {
 		setContentView(R.layout.activity_webviewlogin);
 
 		// 实例化WebView
-		EvenView();
+		findViews();
 		// 获取WebView对象
 		WebSettings webset = web.getSettings();
 		// 支持java Scripts
@@ -55,18 +55,18 @@ public class Webviewlogin extends Activity {
 		if (loginData.getArea().equals("Cambodia"))
 			web.loadUrl(loginData.getCambodia());
 
-		Imb.setOnClickListener(new View.OnClickListener() {
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
 
 	}
 
-	public void EvenView() {
-		web = (WebView) findViewById(R.id.snswebview);
-		Imb = (ImageButton) findViewById(R.id.closeweb);
+	public void findViews() {
+		web = findViewById(R.id.snswebview);
+		closeButton = findViewById(R.id.closeweb);
 	}
 
 	WebViewClient mWebViewClient = new WebViewClient() {
@@ -85,8 +85,7 @@ public class Webviewlogin extends Activity {
 						sendIntent.putExtras(sendBundle);
 						setResult(RESULT_OK, sendIntent);
 					// 關閉當前畫面
-					String SEND = Logindata.getWebcloseUrl();
-					if (url.contains(SEND))
+					if (url.contains(Logindata.getWebcloseUrl()))
 						finish();
 				}
 			return true;
