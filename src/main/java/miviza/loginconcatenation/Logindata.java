@@ -41,8 +41,8 @@ public class Logindata {
 	public void setLID(String lid) {
 		 LID = lid;
 	}
-	public void setWebcloseUrl(String webclosrurl) {
-		 WebcloseUrl = webclosrurl;
+	public void setWebcloseUrl(String webcloseUrl) {
+		 WebcloseUrl = webcloseUrl;
 	}
 	public void setAreaState(String area) {
 		 	Logindata.area = area;
