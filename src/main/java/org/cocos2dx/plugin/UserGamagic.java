@@ -121,9 +121,9 @@ public class UserGamagic implements InterfaceUser, PluginListener {
         if(!isLogining)
         return false;
 		if (data != null) {
-			Bundle GetURL = data.getExtras();
-			if(GetURL !=null){
-			String URL = GetURL.getString("URL");
+			Bundle extras = data.getExtras();
+			if(extras !=null){
+			String URL = extras.getString("URL");
 				        
 				if (URL != null) {
 					 // 0: login succeeded
